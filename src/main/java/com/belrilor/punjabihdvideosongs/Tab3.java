@@ -138,7 +138,7 @@ public class Tab3 extends Fragment implements IUnityAdsInitializationListener {
     }
 
     /**
-     * The player starts only after the ad completes or fails to load, never before it is shown.
+     * The player starts once the ad completes, or when it fails to load or to show.
      */
     private void ShowAds(Intent intent) {
         IUnityAdsShowListener listener = new IUnityAdsShowListener() {
@@ -146,6 +146,8 @@ public class Tab3 extends Fragment implements IUnityAdsInitializationListener {
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
                 Log.e("UnityAdsExample", "Unity Ads failed to show ad for " + placementId + " with error: [" + error + "] " + message);
                 Toast.makeText(getContext(), "onUnityAdsShowFailure", Toast.LENGTH_SHORT).show();
+                startActivity(intent);
+                progressDialog.dismiss();
             }
 
             @Override
@@ -181,8 +183,8 @@ public class Tab3 extends Fragment implements IUnityAdsInitializationListener {
                 progressDialog.dismiss();
             }
         };
-        // The dialog is shown before loading starts so it covers the wait; the show-start and
-        // load-failure callbacks dismiss it.
+        // The dialog is shown before loading starts so it covers the wait; the show-start,
+        // show-failure and load-failure callbacks dismiss it.
         progressDialog.show();
         // The same placement id is used for load and show, so both must name one placement.
         UnityAds.load(interstitial_ad_unit, listener1);

@@ -32,6 +32,7 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
 import com.unity3d.services.banners.BannerView;
+import com.unity3d.services.banners.UnityBannerSize;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -286,6 +287,10 @@ public class YoutubePlayerActivity extends AppCompatActivity implements IUnityAd
         fullScreenBar = findViewById(R.id.full_screen_bar_a);
         nextVideoBtn = findViewById(R.id.nextVideo_a);
         previousVideoBtn = findViewById(R.id.previousvideo_a);
+        bottomBannerView = findViewById(R.id.bannerAdLayout);
+        bottomBanner = new BannerView(this, "Banner_Android", new UnityBannerSize(320, 50));
+        bottomBannerView.addView(bottomBanner);
+        bottomBanner.load();
     }
 
     /**
@@ -639,8 +644,10 @@ public class YoutubePlayerActivity extends AppCompatActivity implements IUnityAd
     }
 
     private void HideBannerAds() {
+        bottomBannerView.setVisibility(View.GONE);
     }
     private void showBannerAds() {
+        bottomBannerView.setVisibility(View.VISIBLE);
     }
 
 
