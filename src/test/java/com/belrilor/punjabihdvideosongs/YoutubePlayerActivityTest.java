@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class YoutubePlayerActivityTest {
+    private static final int[] FULL_SCREEN_HIDES = {R.id.full_screen_bar_a, R.id.nextVideo_a, R.id.previousvideo_a, R.id.nextthumblayout_a, R.id.bannerAdLayout};
+
     private YoutubePlayerActivity player;
     private WebView webView;
     private YouTubePlayerBridge bridge;
@@ -189,13 +191,13 @@ public class YoutubePlayerActivityTest {
         open(0);
         click(R.id.full_screen_bar_a);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.getRequestedOrientation());
-        for (int id : new int[] {R.id.full_screen_bar_a, R.id.nextVideo_a, R.id.previousvideo_a, R.id.nextthumblayout_a, R.id.bannerAdLayout}) {
+        for (int id : FULL_SCREEN_HIDES) {
             assertEquals(View.GONE, player.findViewById(id).getVisibility());
         }
 
         player.onBackPressed();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, player.getRequestedOrientation());
-        for (int id : new int[] {R.id.full_screen_bar_a, R.id.nextVideo_a, R.id.previousvideo_a, R.id.nextthumblayout_a, R.id.bannerAdLayout}) {
+        for (int id : FULL_SCREEN_HIDES) {
             assertEquals(View.VISIBLE, player.findViewById(id).getVisibility());
         }
         assertFalse(player.isFinishing());
