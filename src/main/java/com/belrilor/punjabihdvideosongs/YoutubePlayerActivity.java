@@ -511,6 +511,7 @@ public class YoutubePlayerActivity extends AppCompatActivity implements IUnityAd
                     @Override
                     public void adNotDisplayed(Ad notDisplayedAd) {
                         System.out.println("adNotDisplayed***********");
+                        progressDialog.dismiss();
 
                     }
 
@@ -574,6 +575,7 @@ public class YoutubePlayerActivity extends AppCompatActivity implements IUnityAd
                         @Override
                         public void adNotDisplayed(Ad notDisplayedAd) {
                             System.out.println("adNotDisplayed***********");
+                            progressDialog.dismiss();
                         }
                     });
                 }
@@ -594,6 +596,7 @@ public class YoutubePlayerActivity extends AppCompatActivity implements IUnityAd
         public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
             Log.e("UnityAdsExample", "Unity Ads failed to show ad for " + placementId + " with error: [" + error + "] " + message);
             Toast.makeText(YoutubePlayerActivity.this, "onUnityAdsShowFailure", Toast.LENGTH_SHORT).show();
+            progressDialog.dismiss();
         }
 
         @Override
@@ -620,8 +623,9 @@ public class YoutubePlayerActivity extends AppCompatActivity implements IUnityAd
 
 
     /**
-     * The progress dialog stays up until an ad starts, finishes, or the StartApp fallback is
-     * hidden or fails to load. The Unity ad is shown only once its load callback fires.
+     * The progress dialog stays up until an ad starts, finishes or fails to show, or the StartApp
+     * fallback is hidden or fails to load or to show. The Unity ad is shown only once its load
+     * callback fires.
      */
     public void ShowAds() {
 

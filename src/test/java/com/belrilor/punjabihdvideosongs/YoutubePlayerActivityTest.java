@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,7 +130,7 @@ public class YoutubePlayerActivityTest {
     }
 
     @Test
-    public void everySecondStepWithNoUnityAdFallsBackToStartAppThenPlays() {
+    public void everySecondStepWithNoUnityAdFallsBackToStartAppThenPlaysOrClosesTheWait() {
         StartAppAd.setTestFill(true);
         open(0);
         click(R.id.nextVideo_a);
@@ -144,10 +145,19 @@ public class YoutubePlayerActivityTest {
         assertEquals("javascript:playVideo()", playerCall());
         assertEquals("Page one song 4", label(R.id.next_title_label1_a));
         assertFalse(player.progressDialog.isShowing());
+
+        click(R.id.nextVideo_a);
+        idle();
+        click(R.id.previousvideo_a);
+        // The StartApp ad loads; it is gone by the time it is to be shown.
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(() -> main.post(() -> StartAppAd.setTestFill(false)));
+        idle();
+        assertFalse(player.progressDialog.isShowing());
     }
 
     @Test
-    public void aUnityAdIsShownThenTheVideoPlays() {
+    public void aUnityAdIsShownThenTheVideoPlaysAndAFailedShowClosesTheWait() {
         UnityAds.setTestFill(true);
         open(3);
         click(R.id.previousvideo_a);
@@ -158,6 +168,15 @@ public class YoutubePlayerActivityTest {
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals("javascript:playVideo()", playerCall());
         assertEquals("Page one song 3", label(R.id.next_title_label1_a));
+        assertFalse(player.progressDialog.isShowing());
+
+        click(R.id.nextVideo_a);
+        idle();
+        click(R.id.nextVideo_a);
+        // The ad loads; it is gone by the time it is to be shown.
+        new Handler(Looper.getMainLooper()).post(() -> UnityAds.setTestFill(false));
+        idle();
+        assertEquals("onUnityAdsShowFailure", ShadowToast.getTextOfLatestToast());
         assertFalse(player.progressDialog.isShowing());
     }
 
