@@ -142,7 +142,7 @@ public class Tab1 extends Fragment implements IUnityAdsInitializationListener {
 
     private void ShowAds(Intent intent) {
 
-        IUnityAdsShowListener newNextClickListener = new IUnityAdsShowListener() {
+        IUnityAdsShowListener showListener = new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
                 Log.e("UnityAdsExample", "Unity Ads failed to show ad for " + placementId + " with error: [" + error + "] " + message);
@@ -181,7 +181,7 @@ public class Tab1 extends Fragment implements IUnityAdsInitializationListener {
             public void onUnityAdsAdLoaded(String placementId) {
                 // The ad is shown only once it has loaded. The player is then started by the show
                 // listener, not here.
-                UnityAds.show(getActivity(), interstitial_ad_unit, new UnityAdsShowOptions(), newNextClickListener);
+                UnityAds.show(getActivity(), interstitial_ad_unit, new UnityAdsShowOptions(), showListener);
             }
 
             @Override

@@ -135,7 +135,7 @@ public class Tab2 extends Fragment implements IUnityAdsInitializationListener {
 
     private void ShowAds(Intent intent) {
 
-        IUnityAdsShowListener newNextClickListener = new IUnityAdsShowListener() {
+        IUnityAdsShowListener showListener = new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
                 Log.e("UnityAdsExample", "Unity Ads failed to show ad for " + placementId + " with error: [" + error + "] " + message);
@@ -172,7 +172,7 @@ public class Tab2 extends Fragment implements IUnityAdsInitializationListener {
             public void onUnityAdsAdLoaded(String placementId) {
                 // Show runs only after a successful load. The player is started from the show
                 // listener.
-                UnityAds.show(getActivity(), interstitial_ad_unit, new UnityAdsShowOptions(), newNextClickListener);
+                UnityAds.show(getActivity(), interstitial_ad_unit, new UnityAdsShowOptions(), showListener);
             }
 
             @Override

@@ -141,7 +141,7 @@ public class Tab3 extends Fragment implements IUnityAdsInitializationListener {
      * The player starts once the ad completes, or when it fails to load or to show.
      */
     private void ShowAds(Intent intent) {
-        IUnityAdsShowListener listener = new IUnityAdsShowListener() {
+        IUnityAdsShowListener showListener = new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
                 Log.e("UnityAdsExample", "Unity Ads failed to show ad for " + placementId + " with error: [" + error + "] " + message);
@@ -169,10 +169,10 @@ public class Tab3 extends Fragment implements IUnityAdsInitializationListener {
                 progressDialog.dismiss();
             }
         };
-        IUnityAdsLoadListener listener1 = new IUnityAdsLoadListener() {
+        IUnityAdsLoadListener loadListener = new IUnityAdsLoadListener() {
             @Override
             public void onUnityAdsAdLoaded(String placementId) {
-                UnityAds.show(getActivity(), interstitial_ad_unit, new UnityAdsShowOptions(), listener);
+                UnityAds.show(getActivity(), interstitial_ad_unit, new UnityAdsShowOptions(), showListener);
             }
 
             @Override
@@ -187,7 +187,7 @@ public class Tab3 extends Fragment implements IUnityAdsInitializationListener {
         // show-failure and load-failure callbacks dismiss it.
         progressDialog.show();
         // The same placement id is used for load and show, so both must name one placement.
-        UnityAds.load(interstitial_ad_unit, listener1);
+        UnityAds.load(interstitial_ad_unit, loadListener);
 
     }
 
