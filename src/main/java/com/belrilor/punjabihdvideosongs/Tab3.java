@@ -105,8 +105,8 @@ public class Tab3 extends Fragment implements IUnityAdsInitializationListener {
                     videoCustomAdapter = new VideoCustomAdapter(getContext(), arrayList);
                     gridView.setAdapter(videoCustomAdapter);
                     gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                        public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-                            setGridAdapter(adapterView, view, i, j);
+                        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                            setGridAdapter(parent, view, position, id);
                         }
                     });
                 }
@@ -120,14 +120,14 @@ public class Tab3 extends Fragment implements IUnityAdsInitializationListener {
      * Offline taps only show the alert and never open the player; online taps go through the ad
      * first.
      */
-    public final void setGridAdapter(AdapterView<?> adapterView, View view, int i, long j) {
+    public final void setGridAdapter(AdapterView<?> parent, View view, int position, long id) {
 
-        int video_position = arrayList.get(i).getVideoCount();
+        int video_position = arrayList.get(position).getVideoCount();
         Intent intent = new Intent(getActivity(), YoutubePlayerActivity.class);
-        intent.putExtra("video_id", arrayList.get(i).getVideoID());
+        intent.putExtra("video_id", arrayList.get(position).getVideoID());
         intent.putExtra("video_position", video_position);
-        intent.putExtra("video_description", arrayList.get(i).getDesc());
-        intent.putExtra("video_title", arrayList.get(i).getTitle());
+        intent.putExtra("video_description", arrayList.get(position).getDesc());
+        intent.putExtra("video_title", arrayList.get(position).getTitle());
         // The whole list travels in the intent, so VideoDetails must stay serializable.
         intent.putExtra("arr", arrayList);
         if (!isNetworkConnected()) {
@@ -194,8 +194,8 @@ public class Tab3 extends Fragment implements IUnityAdsInitializationListener {
     /**
      * A missing or empty id, title or desc tag throws here, which ends parsing in showVideo.
      */
-    private static String getStringFromElement(String str, Element element) {
-        return element.getElementsByTagName(str).item(0).getChildNodes().item(0).getNodeValue();
+    private static String getStringFromElement(String tagName, Element element) {
+        return element.getElementsByTagName(tagName).item(0).getChildNodes().item(0).getNodeValue();
     }
 
     /**
