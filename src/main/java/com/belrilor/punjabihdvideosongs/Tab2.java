@@ -98,7 +98,7 @@ public class Tab2 extends Fragment implements IUnityAdsInitializationListener {
                     gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setGridAdapter(parent, view, position, id);
+                            openVideo(parent, view, position, id);
                         }
                     });
                 }
@@ -108,7 +108,7 @@ public class Tab2 extends Fragment implements IUnityAdsInitializationListener {
         }
     }
 
-    public final void setGridAdapter(AdapterView<?> parent, View view, int position, long id) {
+    public final void openVideo(AdapterView<?> parent, View view, int position, long id) {
 
         int videoposition =  arrayList.get(position).getVideoCount();
         Intent intent = new Intent(getActivity(), YoutubePlayerActivity.class);

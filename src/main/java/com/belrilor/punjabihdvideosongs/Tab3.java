@@ -106,7 +106,7 @@ public class Tab3 extends Fragment implements IUnityAdsInitializationListener {
                     gridView.setAdapter(videoCustomAdapter);
                     gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setGridAdapter(parent, view, position, id);
+                            openVideo(parent, view, position, id);
                         }
                     });
                 }
@@ -120,7 +120,7 @@ public class Tab3 extends Fragment implements IUnityAdsInitializationListener {
      * Offline taps only show the alert and never open the player; online taps go through the ad
      * first.
      */
-    public final void setGridAdapter(AdapterView<?> parent, View view, int position, long id) {
+    public final void openVideo(AdapterView<?> parent, View view, int position, long id) {
 
         int video_position = arrayList.get(position).getVideoCount();
         Intent intent = new Intent(getActivity(), YoutubePlayerActivity.class);
