@@ -29,9 +29,8 @@ public class VideoCustomAdapter extends BaseAdapter {
      * A null list is treated as empty.
      */
     public int getCount() {
-        List<VideoDetails> list = this.videoList;
-        if (list != null) {
-            return list.size();
+        if (this.videoList != null) {
+            return this.videoList.size();
         }
         return 0;
     }
@@ -39,11 +38,11 @@ public class VideoCustomAdapter extends BaseAdapter {
     /**
      * Callers must read items from their own list by position, since this returns no item.
      */
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
@@ -53,23 +52,20 @@ public class VideoCustomAdapter extends BaseAdapter {
     static class ViewHolder {
         TextView titleView;
         ImageView thumbnailView;
-
-        ViewHolder() {
-        }
     }
 
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         if (view == null) {
             view = this.activity.getLayoutInflater().inflate(R.layout.youtube_video_custom, null);
             viewHolder = new ViewHolder();
-            viewHolder.titleView = (TextView) view.findViewById(R.id.video_title_label);
-            viewHolder.thumbnailView = (ImageView) view.findViewById(R.id.video_thumbnail_image_view);
+            viewHolder.titleView = view.findViewById(R.id.video_title_label);
+            viewHolder.thumbnailView = view.findViewById(R.id.video_thumbnail_image_view);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
-        VideoDetails videoDetails = this.videoList.get(i);
+        VideoDetails videoDetails = this.videoList.get(position);
         viewHolder.titleView.setText(videoDetails.getTitle());
         // Picasso cancels any earlier load into this recycled view, so an old thumbnail is not
         // shown.
