@@ -49,7 +49,7 @@ public class YoutubePlayerActivity extends AppCompatActivity implements IUnityAd
     RelativeLayout bottomBannerView;
     BannerView bottomBanner;
 
-    public static String videoDescription1;
+    public static String videoDescription;
     public static String videoTitle;
     public boolean canLoadInterstitial = true;
     private String interstitial_ad_unit = "Interstitial_Android";
@@ -300,7 +300,7 @@ public class YoutubePlayerActivity extends AppCompatActivity implements IUnityAd
     private void getDataFromeIntent() {
         NewVideoID = getIntent().getStringExtra("video_id");
         currentVideoPosition = getIntent().getIntExtra("video_position", 1);
-        videoDescription1 = getIntent().getStringExtra("video_description");
+        videoDescription = getIntent().getStringExtra("video_description");
         videoTitle = getIntent().getStringExtra("video_title");
         arrayList = new ArrayList<>();
         arrayList = (ArrayList) getIntent().getSerializableExtra("arr");
@@ -641,7 +641,7 @@ public class YoutubePlayerActivity extends AppCompatActivity implements IUnityAd
     }
 
     @Override
-    public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
+    public void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
         isInterstitialAdAvailable = false;
         System.out.println("isInterstitialAdAvailable   :" + isInterstitialAdAvailable);
 
